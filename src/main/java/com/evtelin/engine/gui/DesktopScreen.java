@@ -33,8 +33,7 @@ public class DesktopScreen extends Screen
 		
 		screen.draw(new Bitmap(Art.i.gui[0][1]),0,240-18);
 		Date date = new Date();
-		// Minutes are not zero-padded, so 9:05 shows as 9:5.
-		this.engine.font.render(date.getHours()+":"+date.getMinutes(), 320-32,240-11,screen);
+		this.engine.font.render(date.getHours()+":"+String.format("%02d", date.getMinutes()), 320-32,240-11,screen);
 		// Network is polled only when ticks mod 255 is 231–254; the last result is kept in
 		// between.
 		if(this.engine.ticks%255>230){
