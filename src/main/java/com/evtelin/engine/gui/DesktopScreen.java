@@ -29,11 +29,11 @@ public class DesktopScreen extends Screen
 		screen.draw(Art.i.desktop_background, 0, 0);
 		// Twenty 16-pixel tiles span 320 pixels along the bottom 16 rows.
 		for(int i = 0;i<20;i++)
-			screen.draw(new Bitmap(Art.i.gui[3][0]), i*16, 240-16);
+			screen.draw(new Bitmap(Art.i.gui[3][0]), i*16, Engine.HEIGHT-16);
 		
-		screen.draw(new Bitmap(Art.i.gui[0][1]),0,240-18);
+		screen.draw(new Bitmap(Art.i.gui[0][1]),0,Engine.HEIGHT-18);
 		Date date = new Date();
-		this.engine.font.render(date.getHours()+":"+String.format("%02d", date.getMinutes()), 320-32,240-11,screen);
+		this.engine.font.render(date.getHours()+":"+String.format("%02d", date.getMinutes()), Engine.WIDTH-32,Engine.HEIGHT-11,screen);
 		// Network is polled only when ticks mod 255 is 231–254; the last result is kept in
 		// between.
 		if(this.engine.ticks%255>230){
@@ -45,9 +45,9 @@ public class DesktopScreen extends Screen
 			}
 		}
 		if(this.checkNetwork)
-			screen.draw(new Bitmap(Art.i.gui[4][0]), 320-50,240-16);	
+			screen.draw(new Bitmap(Art.i.gui[4][0]), Engine.WIDTH-50,Engine.HEIGHT-16);	
 		else
-			screen.draw(new Bitmap(Art.i.gui[5][0]), 320-50,240-16);	
+			screen.draw(new Bitmap(Art.i.gui[5][0]), Engine.WIDTH-50,Engine.HEIGHT-16);	
 		
 		if(this.selected)
 		{
