@@ -46,8 +46,7 @@ public class ImageToImage  implements Serializable
 
 	public Bitmap getResizableledBitmap() 
 	{
-		BufferedImage img = this.getResizableledImage();
-		return new Bitmap(img);
+		return new Bitmap(this.getResizableledImage());
 	}
 
 	public ImageIcon getImageToIcon() 
